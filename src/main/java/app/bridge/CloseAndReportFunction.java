@@ -1,0 +1,28 @@
+package app.bridge;
+
+import com.lingobridge.lingobridge_next.MainActivity;
+
+public final class CloseAndReportFunction implements B3.l {
+    public final B2.b_2 session;
+    public final d3.m_2 callback;
+
+    public CloseAndReportFunction(
+            B2.b_2 session,
+            d3.m_2 callback) {
+        this.session = session;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        B2.b_2 session = this.session;
+        d3.m_2 callback = this.callback;
+        String text = (String) obj;
+        boolean initialized = MainActivity.initialized;
+        // The session closes before the callback gets the text. If close throws, the callback is
+        // never called.
+        session.close();
+        callback.c(text);
+        return r3.g_2.a;
+    }
+}

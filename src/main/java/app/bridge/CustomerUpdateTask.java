@@ -1,0 +1,54 @@
+package app.bridge;
+
+import com.lingobridge.lingobridge_next.MainActivity;
+
+import mobile.Mobile;
+
+public final class CustomerUpdateTask implements B3.a_2 {
+    public final String customerId;
+    public final String customerName;
+    public final String phone;
+    public final String language;
+    public final boolean autoTranslate;
+    public final boolean notifications;
+    public final boolean archived;
+    public final boolean muted;
+
+    public CustomerUpdateTask(
+            String customerId,
+            String customerName,
+            String phone,
+            String language,
+            boolean autoTranslate,
+            boolean notifications,
+            boolean archived,
+            boolean muted) {
+        this.customerId = customerId;
+        this.customerName = customerName;
+        this.phone = phone;
+        this.language = language;
+        this.autoTranslate = autoTranslate;
+        this.notifications = notifications;
+        this.archived = archived;
+        this.muted = muted;
+    }
+
+    @Override
+    public final Object b() {
+        String id = this.customerId;
+        String customerName = this.customerName;
+        String phone = this.phone;
+        String language = this.language;
+        boolean autoTranslate = this.autoTranslate;
+        boolean notifications = this.notifications;
+        boolean archived = this.archived;
+        boolean muted = this.muted;
+        boolean initialized = MainActivity.initialized;
+        // The order must match updateCustomer's parameters. The four flags are adjacent booleans
+        // and the first four values are Strings, so swapping any two still compiles and sends
+        // wrong settings.
+        String updateResult = Mobile.updateCustomer(id, customerName, phone, language, autoTranslate, notifications, archived, muted);
+        C3.h_2.d(updateResult, "updateCustomer(...)");
+        return updateResult;
+    }
+}

@@ -1,0 +1,48 @@
+package app.bridge;
+
+import com.lingobridge.lingobridge_next.MainActivity;
+
+import mobile.Mobile;
+
+public final class MobileStatusTask implements B3.a_2 {
+    public final int index;
+
+    public MobileStatusTask(
+            int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object b() {
+        // Indexes 0 to 2 call Mobile. Indexes 3, 4 and 5 build k3.u with 0, 1 and 2, and any other
+        // index gives the same result as 5.
+        switch (this.index) {
+            case 0: {
+                boolean initialized = MainActivity.initialized;
+                String status = Mobile.status();
+                C3.h_2.d(status, "status(...)");
+                return status;
+            }
+            case 1: {
+                boolean initialized = MainActivity.initialized;
+                String resumed = Mobile.resume();
+                C3.h_2.d(resumed, "resume(...)");
+                return resumed;
+            }
+            case 2: {
+                boolean initialized = MainActivity.initialized;
+                String resetResult = Mobile.resetWhatsAppSession();
+                C3.h_2.d(resetResult, "resetWhatsAppSession(...)");
+                return resetResult;
+            }
+            case 3:
+                return new k3.u(0);
+            case 4:
+                return new k3.u(1);
+            case 5:
+                return new k3.u(2);
+            default:
+                return new k3.u(2);
+        }
+    }
+}

@@ -175,7 +175,7 @@ public final class DispatchCallback implements d2.e_2, R.g_2, R.l, w_2, e3.c, o0
     public final void b(Object result) {
         switch (this.kind) {
             case 0: {
-                ResultHandler handler = (ResultHandler) this.target;
+                ResultMapper handler = (ResultMapper) this.target;
                 boolean initialized = MainActivity.initialized;
                 handler.a(result);
                 return;
@@ -187,13 +187,13 @@ public final class DispatchCallback implements d2.e_2, R.g_2, R.l, w_2, e3.c, o0
                 return;
             }
             case 2: {
-                ValueHandler handler = (ValueHandler) this.target;
+                IdentifiedLanguageCallback handler = (IdentifiedLanguageCallback) this.target;
                 boolean initialized = MainActivity.initialized;
                 handler.a(result);
                 return;
             }
             default: {
-                ResultHandler handler = (ResultHandler) this.target;
+                ResultMapper handler = (ResultMapper) this.target;
                 boolean initialized = MainActivity.initialized;
                 handler.a(result);
                 return;

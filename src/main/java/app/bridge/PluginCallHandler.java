@@ -267,7 +267,7 @@ public final class PluginCallHandler implements e3.n_2 {
                         // Downloaded models are replied as a sorted list through ResultMapper mode
                         // 1. A failure replies MODEL_LIST_FAILED instead.
                         ResultMapper resultMapper = new ResultMapper(1, result);
-                        SuccessListenerAdapter successListener = new SuccessListenerAdapter(3, resultMapper);
+                        DispatchCallback successListener = new DispatchCallback(3, resultMapper);
                         downloadedModels.d(d2.h_2.a, successListener);
                         downloadedModels.b(new ModelListFailureListener(result));
                         return;
@@ -340,7 +340,7 @@ public final class PluginCallHandler implements e3.n_2 {
                             // IdentifiedLanguageCallback with the resolved target code, and
                             // failure goes to TaskFailureListener.
                             IdentifiedLanguageCallback callback = new IdentifiedLanguageCallback(identifier, mainActivity, result, text, targetCode);
-                            SuccessListenerAdapter successListener = new SuccessListenerAdapter(2, callback);
+                            DispatchCallback successListener = new DispatchCallback(2, callback);
                             identifyTask.getClass();
                             identifyTask.d(d2.h_2.a, successListener);
                             identifyTask.b(new TaskFailureListener(1, identifier, result));

@@ -1,0 +1,36 @@
+package app.bridge;
+
+import com.lingobridge.lingobridge_next.MainActivity;
+
+/**
+ * Runs a task off the main thread and replies its value on the main thread. A throw replies
+ * PROTOCOL_CORE_FAILED, after a bridge_call_failed diagnostics line when report is true.
+ */
+public final class BackgroundCall implements Runnable {
+    public final B3.a_2 task;
+    public final MainActivity activity;
+    public final boolean report;
+    public final d3.m_2 result;
+
+    public BackgroundCall(B3.a_2 task, MainActivity activity, boolean report, d3.m_2 result) {
+        this.task = task;
+        this.activity = activity;
+        this.report = report;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        MainActivity activity = this.activity;
+        d3.m_2 result = this.result;
+        try {
+            Object value = task.b();
+            activity.runOnUiThread(() -> result.c(value));
+        } catch (Exception e) {
+            if (report) {
+                EventReporter.report(activity, "bridge_call_failed", e.getClass().getSimpleName(), 8);
+            }
+            activity.runOnUiThread(new ProtocolFailureRunnable(result, 1));
+        }
+    }
+}

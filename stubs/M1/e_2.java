@@ -1,0 +1,10 @@
+// Stand-in for ML Kit's logging helper: c looks up the library version it is given a name for.
+package M1;
+
+public final class e_2 {
+    public static final e_2 c = new e_2();
+
+    public String a(Object library) {
+        return String.valueOf(library);
+    }
+}

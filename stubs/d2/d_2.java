@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnFailureListener.
+package d2;
+
+public interface d_2 {
+    void C(Exception exc);
+}

@@ -1,0 +1,13 @@
+// Stand-in for AndroidX NotificationManagerCompat: holds the system NotificationManager.
+package q;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+public final class e_2 {
+    public final NotificationManager a;
+
+    public e_2(Context context) {
+        this.a = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+}

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's logging helper: c looks up the library version it is given a name for.
+// Stand-in for ML Kit's logging helper: c gives the version text for the library it is given.
 package M1;
 
 public final class e_2 {

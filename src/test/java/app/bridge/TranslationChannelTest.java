@@ -2,9 +2,7 @@ package app.bridge;
 
 import static app.bridge.ChannelClient.args;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.lingobridge.lingobridge_next.MainActivity;
 
@@ -39,11 +37,9 @@ public class TranslationChannelTest {
         assertEquals("success", downloaded.kind);
         assertNull(downloaded.value);
         call("downloadTranslationModel", "language", "zh");
-        List models = models();
-        assertTrue(models.indexOf("fr") >= 0 && models.indexOf("fr") < models.indexOf("zh"));
+        assertEquals(List.of("fr", "zh"), models());
         call("deleteTranslationModel", "language", "fr");
-        assertFalse(models().contains("fr"));
-        assertTrue(models().contains("zh"));
+        assertEquals(List.of("zh"), models());
     }
 
     @Test

@@ -46,7 +46,7 @@ public final class Mobile {
     }
 
     public static synchronized String startPhonePairing(String number) {
-        String digits = number.replaceAll("[+\\s-]", "");
+        String digits = digits(number);
         if (!digits.matches("\\d{7,}")) {
             return refused("INVALID_PHONE");
         }
@@ -56,7 +56,7 @@ public final class Mobile {
     }
 
     public static synchronized String refreshPhonePairing(String number) {
-        if (!state.equals("pairing") || !phone.equals(number.replaceAll("[+\\s-]", ""))) {
+        if (!state.equals("pairing") || !phone.equals(digits(number))) {
             return refused("NOT_PAIRING");
         }
         return pairingCode();
@@ -168,7 +168,7 @@ public final class Mobile {
     }
 
     public static synchronized String getTranslation(String sourceLanguage, String targetLanguage, String sourceText) {
-        String translated = translations.get(sourceLanguage + "\n" + targetLanguage + "\n" + sourceText);
+        String translated = translations.get(translationKey(sourceLanguage, targetLanguage, sourceText));
         return json("ok", true, "found", translated != null, "translatedText", translated == null ? "" : translated).toString();
     }
 
@@ -177,8 +177,17 @@ public final class Mobile {
         if (sourceText.isBlank() || translatedText.isBlank()) {
             return refused("EMPTY_TEXT");
         }
-        translations.put(sourceLanguage + "\n" + targetLanguage + "\n" + sourceText, translatedText);
+        translations.put(translationKey(sourceLanguage, targetLanguage, sourceText), translatedText);
         return json("ok", true).toString();
+    }
+
+    /** The phone number without its +, spaces and dashes. */
+    private static String digits(String number) {
+        return number.replaceAll("[+\\s-]", "");
+    }
+
+    private static String translationKey(String sourceLanguage, String targetLanguage, String sourceText) {
+        return sourceLanguage + "\n" + targetLanguage + "\n" + sourceText;
     }
 
     private static String pairingCode() {

@@ -2,17 +2,19 @@ package app.bridge;
 
 import com.lingobridge.lingobridge_next.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs a task off the main thread and replies its value on the main thread. A throw replies
  * PROTOCOL_CORE_FAILED, after a bridge_call_failed diagnostics line when report is true.
  */
 public final class BackgroundCall implements Runnable {
-    public final B3.a_2 task;
+    public final Function0<Object> task;
     public final MainActivity activity;
     public final boolean report;
     public final d3.m_2 result;
 
-    public BackgroundCall(B3.a_2 task, MainActivity activity, boolean report, d3.m_2 result) {
+    public BackgroundCall(Function0<Object> task, MainActivity activity, boolean report, d3.m_2 result) {
         this.task = task;
         this.activity = activity;
         this.report = report;
@@ -24,7 +26,7 @@ public final class BackgroundCall implements Runnable {
         MainActivity activity = this.activity;
         d3.m_2 result = this.result;
         try {
-            Object value = task.b();
+            Object value = task.invoke();
             activity.runOnUiThread(() -> result.c(value));
         } catch (Exception e) {
             if (report) {

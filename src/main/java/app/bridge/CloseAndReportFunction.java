@@ -2,7 +2,10 @@ package app.bridge;
 
 import com.lingobridge.lingobridge_next.MainActivity;
 
-public final class CloseAndReportFunction implements B3.l {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class CloseAndReportFunction implements Function1<Object, Object> {
     public final B2.b_2 session;
     public final d3.m_2 callback;
 
@@ -14,7 +17,7 @@ public final class CloseAndReportFunction implements B3.l {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         B2.b_2 session = this.session;
         d3.m_2 callback = this.callback;
         String text = (String) obj;
@@ -23,6 +26,6 @@ public final class CloseAndReportFunction implements B3.l {
         // never called.
         session.close();
         callback.c(text);
-        return r3.g_2.a;
+        return Unit.INSTANCE;
     }
 }

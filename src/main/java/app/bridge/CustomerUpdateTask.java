@@ -2,9 +2,12 @@ package app.bridge;
 
 import com.lingobridge.lingobridge_next.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import mobile.Mobile;
 
-public final class CustomerUpdateTask implements B3.a_2 {
+public final class CustomerUpdateTask implements Function0<Object> {
     public final String customerId;
     public final String customerName;
     public final String phone;
@@ -34,7 +37,7 @@ public final class CustomerUpdateTask implements B3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         String id = this.customerId;
         String customerName = this.customerName;
         String phone = this.phone;
@@ -48,7 +51,7 @@ public final class CustomerUpdateTask implements B3.a_2 {
         // and the first four values are Strings, so swapping any two still compiles and sends
         // wrong settings.
         String updateResult = Mobile.updateCustomer(id, customerName, phone, language, autoTranslate, notifications, archived, muted);
-        C3.h_2.d(updateResult, "updateCustomer(...)");
+        Intrinsics.checkNotNullExpressionValue(updateResult, "updateCustomer(...)");
         return updateResult;
     }
 }

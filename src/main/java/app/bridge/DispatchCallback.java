@@ -177,25 +177,25 @@ public final class DispatchCallback implements d2.e_2, R.g_2, R.l, w_2, e3.c, o0
             case 0: {
                 ResultMapper handler = (ResultMapper) this.target;
                 boolean initialized = MainActivity.initialized;
-                handler.a(result);
+                handler.invoke(result);
                 return;
             }
             case 1: {
                 CloseAndReportFunction function = (CloseAndReportFunction) this.target;
                 boolean initialized = MainActivity.initialized;
-                function.a(result);
+                function.invoke(result);
                 return;
             }
             case 2: {
                 IdentifiedLanguageCallback handler = (IdentifiedLanguageCallback) this.target;
                 boolean initialized = MainActivity.initialized;
-                handler.a(result);
+                handler.invoke(result);
                 return;
             }
             default: {
                 ResultMapper handler = (ResultMapper) this.target;
                 boolean initialized = MainActivity.initialized;
-                handler.a(result);
+                handler.invoke(result);
                 return;
             }
         }

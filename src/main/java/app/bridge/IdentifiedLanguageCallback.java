@@ -2,11 +2,14 @@ package app.bridge;
 
 import com.lingobridge.lingobridge_next.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Receives the identified language of text, closes the identifier and translates text from that
  * language to targetCode, or replies UNSUPPORTED_LANGUAGE when it has no translate code.
  */
-public final class IdentifiedLanguageCallback implements B3.l {
+public final class IdentifiedLanguageCallback implements Function1<Object, Object> {
     public final z2.b_2 identifier;
     public final MainActivity activity;
     public final d3.m_2 result;
@@ -22,7 +25,7 @@ public final class IdentifiedLanguageCallback implements B3.l {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         identifier.close();
         String sourceCode = MainActivity.toTranslateLanguage((String) obj);
         if (sourceCode == null) {
@@ -30,6 +33,6 @@ public final class IdentifiedLanguageCallback implements B3.l {
         } else {
             MainActivity.translateText(text, sourceCode, targetCode, result);
         }
-        return r3.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,12 @@ package app.bridge;
 
 import com.lingobridge.lingobridge_next.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import mobile.Mobile;
 
-public final class ListConversationsTask implements B3.a_2 {
+public final class ListConversationsTask implements Function0<Object> {
     public final int limit;
 
     public ListConversationsTask(
@@ -13,12 +16,12 @@ public final class ListConversationsTask implements B3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int limit = this.limit;
         boolean initialized = MainActivity.initialized;
         // limit goes to listConversations unchanged, with no range check here.
         String conversations = Mobile.listConversations(limit);
-        C3.h_2.d(conversations, "listConversations(...)");
+        Intrinsics.checkNotNullExpressionValue(conversations, "listConversations(...)");
         return conversations;
     }
 }

@@ -2,9 +2,12 @@ package app.bridge;
 
 import com.lingobridge.lingobridge_next.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import mobile.Mobile;
 
-public final class ListMessagesTask implements B3.a_2 {
+public final class ListMessagesTask implements Function0<Object> {
     public final String conversationId;
     public final int limit;
 
@@ -16,14 +19,14 @@ public final class ListMessagesTask implements B3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         String conversationId = this.conversationId;
         int limit = this.limit;
         boolean initialized = MainActivity.initialized;
         // conversationId and limit are passed unchanged. Neither is checked for null or range
         // here.
         String messages = Mobile.listMessages(conversationId, limit);
-        C3.h_2.d(messages, "listMessages(...)");
+        Intrinsics.checkNotNullExpressionValue(messages, "listMessages(...)");
         return messages;
     }
 }

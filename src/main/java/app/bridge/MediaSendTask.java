@@ -4,11 +4,14 @@ import com.lingobridge.lingobridge_next.MainActivity;
 
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import mobile.Mobile;
 
 import org.json.JSONObject;
 
-public final class MediaSendTask implements B3.a_2 {
+public final class MediaSendTask implements Function0<Object> {
     public final String recipient;
     public final String mediaPath;
     public final String mimeType;
@@ -38,7 +41,7 @@ public final class MediaSendTask implements B3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         try {
             String recipientId = this.recipient;
             String path = this.mediaPath;
@@ -65,18 +68,18 @@ public final class MediaSendTask implements B3.a_2 {
             if (json.optBoolean("ok")) {
                 // Locale.ROOT keeps the upper-case mime type the same on every device locale.
                 errorCode = mime.toUpperCase(Locale.ROOT);
-                C3.h_2.d(errorCode, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(errorCode, "toUpperCase(...)");
             } else {
                 // Falls back to MEDIA_SEND_FAILED when the response carries no errorCode.
                 errorCode = json.optString("errorCode", "MEDIA_SEND_FAILED");
             }
-            C3.h_2.b(errorCode);
+            Intrinsics.checkNotNull(errorCode);
             EventReporter.report(activity, code, errorCode, 8);
-            C3.h_2.b(response);
+            Intrinsics.checkNotNull(response);
             return response;
         } catch (Throwable thrown) {
             // sneakyThrow never returns. The throw only tells the compiler that this path ends, so
-            // the checked exception leaves b() unchanged.
+            // the checked exception leaves invoke() unchanged.
             throw sneakyThrow(thrown);
         }
     }

@@ -2,9 +2,12 @@ package app.bridge;
 
 import com.lingobridge.lingobridge_next.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import mobile.Mobile;
 
-public final class MobileStatusTask implements B3.a_2 {
+public final class MobileStatusTask implements Function0<Object> {
     public final int index;
 
     public MobileStatusTask(
@@ -13,26 +16,26 @@ public final class MobileStatusTask implements B3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Indexes 0 to 2 call Mobile. Indexes 3, 4 and 5 build k3.u with 0, 1 and 2, and any other
         // index gives the same result as 5.
         switch (this.index) {
             case 0: {
                 boolean initialized = MainActivity.initialized;
                 String status = Mobile.status();
-                C3.h_2.d(status, "status(...)");
+                Intrinsics.checkNotNullExpressionValue(status, "status(...)");
                 return status;
             }
             case 1: {
                 boolean initialized = MainActivity.initialized;
                 String resumed = Mobile.resume();
-                C3.h_2.d(resumed, "resume(...)");
+                Intrinsics.checkNotNullExpressionValue(resumed, "resume(...)");
                 return resumed;
             }
             case 2: {
                 boolean initialized = MainActivity.initialized;
                 String resetResult = Mobile.resetWhatsAppSession();
-                C3.h_2.d(resetResult, "resetWhatsAppSession(...)");
+                Intrinsics.checkNotNullExpressionValue(resetResult, "resetWhatsAppSession(...)");
                 return resetResult;
             }
             case 3:

@@ -2,9 +2,12 @@ package app.bridge;
 
 import com.lingobridge.lingobridge_next.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import mobile.Mobile;
 
-public final class MobileStringTask implements B3.a_2 {
+public final class MobileStringTask implements Function0<Object> {
     public final int kind;
     public final String argument;
 
@@ -16,7 +19,7 @@ public final class MobileStringTask implements B3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Kinds 0 to 2 mark a conversation read, start pairing and refresh pairing. Any other kind
         // looks up a profile picture URL for the argument.
         switch (this.kind) {
@@ -24,28 +27,28 @@ public final class MobileStringTask implements B3.a_2 {
                 String conversationId = this.argument;
                 boolean initialized = MainActivity.initialized;
                 String markResult = Mobile.markConversationRead(conversationId);
-                C3.h_2.d(markResult, "markConversationRead(...)");
+                Intrinsics.checkNotNullExpressionValue(markResult, "markConversationRead(...)");
                 return markResult;
             }
             case 1: {
                 String phoneNumber = this.argument;
                 boolean initialized = MainActivity.initialized;
                 String pairingResult = Mobile.startPhonePairing(phoneNumber);
-                C3.h_2.d(pairingResult, "startPhonePairing(...)");
+                Intrinsics.checkNotNullExpressionValue(pairingResult, "startPhonePairing(...)");
                 return pairingResult;
             }
             case 2: {
                 String token = this.argument;
                 boolean initialized = MainActivity.initialized;
                 String refreshResult = Mobile.refreshPhonePairing(token);
-                C3.h_2.d(refreshResult, "refreshPhonePairing(...)");
+                Intrinsics.checkNotNullExpressionValue(refreshResult, "refreshPhonePairing(...)");
                 return refreshResult;
             }
             default: {
                 String jid = this.argument;
                 boolean initialized = MainActivity.initialized;
                 String pictureUrl = Mobile.profilePictureURL(jid);
-                C3.h_2.d(pictureUrl, "profilePictureURL(...)");
+                Intrinsics.checkNotNullExpressionValue(pictureUrl, "profilePictureURL(...)");
                 return pictureUrl;
             }
         }

@@ -2,9 +2,12 @@ package app.bridge;
 
 import com.lingobridge.lingobridge_next.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import mobile.Mobile;
 
-public final class MobileTextTask implements B3.a_2 {
+public final class MobileTextTask implements Function0<Object> {
     public final int operation;
     public final String first;
     public final String second;
@@ -19,7 +22,7 @@ public final class MobileTextTask implements B3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Operation 0 sends first and second as text. Any other operation downloads media, using
         // first as the message id and second as the output path.
         switch (this.operation) {
@@ -28,7 +31,7 @@ public final class MobileTextTask implements B3.a_2 {
                 String text = this.second;
                 boolean initialized = MainActivity.initialized;
                 String sendResult = Mobile.sendText(message, text);
-                C3.h_2.d(sendResult, "sendText(...)");
+                Intrinsics.checkNotNullExpressionValue(sendResult, "sendText(...)");
                 return sendResult;
             }
             default: {
@@ -36,7 +39,7 @@ public final class MobileTextTask implements B3.a_2 {
                 String outputPath = this.second;
                 boolean initialized = MainActivity.initialized;
                 String downloadResult = Mobile.downloadMedia(messageId, outputPath);
-                C3.h_2.d(downloadResult, "downloadMedia(...)");
+                Intrinsics.checkNotNullExpressionValue(downloadResult, "downloadMedia(...)");
                 return downloadResult;
             }
         }

@@ -1,6 +1,5 @@
 package app.bridge;
 
-import W1.L5;
 import W1.s7;
 import W1.w6;
 
@@ -23,6 +22,11 @@ import com.lingobridge.lingobridge_next.PairingKeepAliveService;
 import java.io.File;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Serves one group of bridge methods chosen by kind: 0 for messaging, pairing and session calls, 1
@@ -47,7 +51,7 @@ public final class PluginCallHandler implements e3.n_2 {
         switch (this.kind) {
             case 0: {
                 MainActivity mainActivity = this.activity;
-                C3.h_2.e(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 String method = (String) call.j;
                 // A call without a method name gets the same reply as an unknown method. Kinds 1
                 // to 3 and the default branch handle it the same way.
@@ -166,7 +170,7 @@ public final class PluginCallHandler implements e3.n_2 {
                         // through runBridgeCall. This method returns at once, and the reply comes
                         // from BackgroundCall.
                         Executor executor = mainActivity.mediaWorker;
-                        C3.h_2.d(executor, "mediaWorker");
+                        Intrinsics.checkNotNullExpressionValue(executor, "mediaWorker");
                         executor.execute(new BackgroundCall(new MediaSendTask(chatId, path, mediaKind, mimeType, fileName, caption, durationSec, mainActivity), mainActivity, false, result));
                         return;
                     }
@@ -176,7 +180,7 @@ public final class PluginCallHandler implements e3.n_2 {
                         String messageIdArg = (String) call.N("messageId");
                         String messageId = messageIdArg == null ? "" : messageIdArg;
                         Executor executor = mainActivity.mediaWorker;
-                        C3.h_2.d(executor, "mediaWorker");
+                        Intrinsics.checkNotNullExpressionValue(executor, "mediaWorker");
                         executor.execute(new BackgroundCall(new MobileTextTask(1, chatId, messageId), mainActivity, false, result));
                         return;
                     }
@@ -246,7 +250,7 @@ public final class PluginCallHandler implements e3.n_2 {
             }
             case 1: {
                 MainActivity mainActivity = this.activity;
-                C3.h_2.e(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 String method = (String) call.j;
                 if (method == null) {
                     result.a();
@@ -298,8 +302,8 @@ public final class PluginCallHandler implements e3.n_2 {
                         String targetLanguageArg = (String) call.N("targetLanguage");
                         String targetLanguage = targetLanguageArg == null ? "" : targetLanguageArg;
                         mainActivity.getClass();
-                        // Text accepted by G3.f.i is replied unchanged, before any language check.
-                        if (G3.f.i(text)) {
+                        // Blank text is replied unchanged, before any language check.
+                        if (StringsKt.isBlank(text)) {
                             result.c(text);
                             return;
                         }
@@ -364,7 +368,7 @@ public final class PluginCallHandler implements e3.n_2 {
             }
             case 2: {
                 MainActivity mainActivity = this.activity;
-                C3.h_2.e(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 String method = (String) call.j;
                 if (method == null) {
                     result.a();
@@ -376,7 +380,7 @@ public final class PluginCallHandler implements e3.n_2 {
                         String path = pathArg != null ? pathArg : "";
                         // An empty path, or one that is not a regular file (missing or a
                         // directory), is rejected before any player is touched.
-                        if (G3.f.i(path) || !new File(path).isFile()) {
+                        if (StringsKt.isBlank(path) || !new File(path).isFile()) {
                             result.b("AUDIO_NOT_FOUND", "语音文件不存在，请重新下载", null);
                             return;
                         }
@@ -384,7 +388,7 @@ public final class PluginCallHandler implements e3.n_2 {
                             // The player is rebuilt only for a different path, or after
                             // playingPath was cleared by completion or stop. The same path resumes
                             // the existing player from where pause left it.
-                            if (!C3.h_2.a(mainActivity.playingPath, path)) {
+                            if (!Intrinsics.areEqual(mainActivity.playingPath, path)) {
                                 MediaPlayer previousPlayer = mainActivity.mediaPlayer;
                                 if (previousPlayer != null) {
                                     // The old player is released before the new one is prepared,
@@ -450,25 +454,25 @@ public final class PluginCallHandler implements e3.n_2 {
             }
             case 3: {
                 Context context = this.activity;
-                C3.h_2.e(call, "call");
-                if (C3.h_2.a((String) call.j, "read")) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                if (Intrinsics.areEqual((String) call.j, "read")) {
                     String diagnostics;
                     // Read and clear hold Diagnostics.lock, so they do not interleave with each
                     // other or with other code that holds the same lock.
                     synchronized (Diagnostics.lock) {
-                        C3.h_2.e(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         try {
                             File file = new File(context.getFilesDir(), "diagnostics.ndjson");
                             // A missing or unreadable file replies "" rather than an error.
-                            diagnostics = file.exists() ? L5.c(file) : "";
+                            diagnostics = file.exists() ? FilesKt.readText(file, Charsets.UTF_8) : "";
                         } catch (Exception e) {
                             diagnostics = "";
                         }
                     }
                     result.c(diagnostics);
-                } else if (C3.h_2.a((String) call.j, "clear")) {
+                } else if (Intrinsics.areEqual((String) call.j, "clear")) {
                     synchronized (Diagnostics.lock) {
-                        C3.h_2.e(context, "context");
+                        Intrinsics.checkNotNullParameter(context, "context");
                         try {
                             // The delete outcome is ignored and errors are swallowed, so clear
                             // always replies null.
@@ -484,8 +488,8 @@ public final class PluginCallHandler implements e3.n_2 {
             }
             default: {
                 Context context = this.activity;
-                C3.h_2.e(call, "call");
-                if (C3.h_2.a((String) call.j, "status")) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                if (Intrinsics.areEqual((String) call.j, "status")) {
                     String status;
                     // There are only two answers: "authorized" when notifications are enabled for
                     // the app, otherwise "denied".
@@ -498,7 +502,7 @@ public final class PluginCallHandler implements e3.n_2 {
                         status = "denied";
                     }
                     result.c(status);
-                } else if (C3.h_2.a((String) call.j, "openSettings")) {
+                } else if (Intrinsics.areEqual((String) call.j, "openSettings")) {
                     try {
                         // Opens this app's notification settings page. TRUE means startActivity
                         // returned; FALSE means it threw, for example because no activity handles

@@ -2,9 +2,12 @@ package app.bridge;
 
 import com.lingobridge.lingobridge_next.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import mobile.Mobile;
 
-public final class PollEventsTask implements B3.a_2 {
+public final class PollEventsTask implements Function0<Object> {
     public final long sinceId;
     public final int limit;
 
@@ -15,13 +18,13 @@ public final class PollEventsTask implements B3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         long sinceId = this.sinceId;
         int limit = this.limit;
         boolean initialized = MainActivity.initialized;
         // sinceId and limit are passed unchanged. Any bounds on them are left to pollEvents.
         String events = Mobile.pollEvents(sinceId, limit);
-        C3.h_2.d(events, "pollEvents(...)");
+        Intrinsics.checkNotNullExpressionValue(events, "pollEvents(...)");
         return events;
     }
 }

@@ -2,9 +2,12 @@ package app.bridge;
 
 import com.lingobridge.lingobridge_next.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import mobile.Mobile;
 
-public final class TranslationGetTask implements B3.a_2 {
+public final class TranslationGetTask implements Function0<Object> {
     public final String text;
     public final String sourceLanguage;
     public final String targetLanguage;
@@ -19,7 +22,7 @@ public final class TranslationGetTask implements B3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         String text = this.text;
         String sourceLanguage = this.sourceLanguage;
         String targetLanguage = this.targetLanguage;
@@ -27,7 +30,7 @@ public final class TranslationGetTask implements B3.a_2 {
         // Source and target are both Strings, so swapping them compiles and silently asks for the
         // reverse translation.
         String translation = Mobile.getTranslation(text, sourceLanguage, targetLanguage);
-        C3.h_2.d(translation, "getTranslation(...)");
+        Intrinsics.checkNotNullExpressionValue(translation, "getTranslation(...)");
         return translation;
     }
 }

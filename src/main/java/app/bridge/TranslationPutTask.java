@@ -2,9 +2,12 @@ package app.bridge;
 
 import com.lingobridge.lingobridge_next.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import mobile.Mobile;
 
-public final class TranslationPutTask implements B3.a_2 {
+public final class TranslationPutTask implements Function0<Object> {
     public final String text;
     public final String sourceLanguage;
     public final String targetLanguage;
@@ -22,7 +25,7 @@ public final class TranslationPutTask implements B3.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         String text = this.text;
         String sourceLanguage = this.sourceLanguage;
         String targetLanguage = this.targetLanguage;
@@ -31,7 +34,7 @@ public final class TranslationPutTask implements B3.a_2 {
         // The order must match putTranslation. Swapping the languages or the texts compiles and
         // stores the translation under the wrong key.
         String putResult = Mobile.putTranslation(text, sourceLanguage, targetLanguage, translation);
-        C3.h_2.d(putResult, "putTranslation(...)");
+        Intrinsics.checkNotNullExpressionValue(putResult, "putTranslation(...)");
         return putResult;
     }
 }

@@ -1,26 +1,29 @@
 package app.bridge;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-
 import android.view.View;
 import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.function.BiConsumer;
+
+import kotlin.collections.AbstractCollection;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchCallbackTest {
@@ -115,14 +118,13 @@ public class DispatchCallbackTest {
 
     @Test
     public void collectionHoldingItselfPrintsThatPlace() {
-        List<Object> items = new ArrayList<>();
-        s3.c collection = new s3.c() {
-            public Iterator<Object> iterator() { return items.iterator(); }
-            public int size() { return items.size(); }
+        AbstractCollection<Object> collection = new AbstractCollection<Object>() {
+            public Iterator<Object> iterator() { return Collections.emptyIterator(); }
+            public int getSize() { return 0; }
         };
-        items.add("a");
-        items.add(collection);
-        items.add(null);
-        assertEquals("[a, (this Collection), null]", collection.toString());
+        ResultMapper printer = new ResultMapper(3, collection);
+        assertEquals("(this Collection)", printer.invoke(collection));
+        assertEquals("a", printer.invoke("a"));
+        assertEquals("null", printer.invoke(null));
     }
 }

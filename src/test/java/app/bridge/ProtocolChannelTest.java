@@ -1,13 +1,5 @@
 package app.bridge;
 
-import static app.bridge.ChannelClient.args;
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 
 import com.lingobridge.lingobridge_next.MainActivity;
@@ -15,6 +7,8 @@ import com.lingobridge.lingobridge_next.PairingKeepAliveService;
 
 import java.io.File;
 import java.nio.file.Files;
+
+import kotlin.jvm.functions.Function0;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,6 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+
+import static app.bridge.ChannelClient.args;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolChannelTest {
@@ -151,7 +154,7 @@ public class ProtocolChannelTest {
 
     @Test
     public void failedSessionCallRepliesCoreFailureAndIsLoggedWhenAsked() throws Exception {
-        B3.a_2 failing = () -> {
+        Function0<Object> failing = () -> {
             throw new IllegalStateException("core down");
         };
         ChannelClient.Reply quiet = new ChannelClient.Reply();

@@ -19,6 +19,8 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The activity Android starts. It registers the five bridge channels, each served by a
  * PluginCallHandler of its kind, and holds the state those handlers share.
@@ -60,7 +62,7 @@ public class MainActivity extends Activity {
     }
 
     /** Runs task on worker. Bit 2 of flags makes a failure also write a diagnostics line. */
-    public static void runBridgeCall(MainActivity activity, d3.m_2 result, B3.a_2 task, int flags) {
+    public static void runBridgeCall(MainActivity activity, d3.m_2 result, Function0<Object> task, int flags) {
         activity.worker.execute(new BackgroundCall(task, activity, (flags & 2) != 0, result));
     }
 

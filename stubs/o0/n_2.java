@@ -1,6 +1,8 @@
 // Stand-in for media3's track info factory.
 package o0;
 
+import com.google.common.collect.ImmutableList;
+
 public interface n_2 {
-    f2.a0_2 e(int index, O.T_2 group, int[] support);
+    ImmutableList e(int index, O.T_2 group, int[] support);
 }

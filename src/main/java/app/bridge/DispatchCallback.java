@@ -17,11 +17,8 @@ import a1.D_2;
 import android.util.Log;
 import android.view.View;
 
+import com.google.common.collect.ImmutableList;
 import com.lingobridge.lingobridge_next.MainActivity;
-
-import f2.F_2;
-import f2.I_2;
-import f2.a0_2;
 
 import java.io.IOException;
 import java.util.List;
@@ -144,7 +141,7 @@ public final class DispatchCallback implements d2.e_2, R.g_2, R.l, w_2, e3.c, o0
                 Q0.h_2 owner = (Q0.h_2) this.target;
                 Q0.a_2 timing = (Q0.a_2) arg;
                 long time = timing.b;
-                I_2 items = timing.a;
+                ImmutableList items = timing.a;
                 byte[] encoded = M1.g_2.m(timing.c, items);
                 Q0.g_2 sample = new Q0.g_2(time, encoded);
                 owner.c.add(sample);
@@ -157,11 +154,11 @@ public final class DispatchCallback implements d2.e_2, R.g_2, R.l, w_2, e3.c, o0
                 }
                 return;
             }
-            // Any kind other than 4 appends the raw timing to the F_2 builder without encoding it.
+            // Any kind other than 4 appends the raw timing to the ImmutableList builder without encoding it.
             default: {
-                F_2 builder = (F_2) this.target;
+                ImmutableList.Builder builder = (ImmutableList.Builder) this.target;
                 Q0.a_2 timing = (Q0.a_2) arg;
-                builder.b(timing);
+                builder.add(timing);
                 return;
             }
         }
@@ -236,13 +233,13 @@ public final class DispatchCallback implements d2.e_2, R.g_2, R.l, w_2, e3.c, o0
      * entries, or the loop throws ArrayIndexOutOfBoundsException.
      */
     @Override
-    public final a0_2 e(int index, T_2 group, int[] support) {
+    public final ImmutableList e(int index, T_2 group, int[] support) {
         o0.k_2 parameters = (o0.k_2) this.target;
-        F_2 builder = I_2.i();
+        ImmutableList.Builder builder = ImmutableList.builder();
         for (int position = 0; position < group.a; position++) {
-            builder.b(new o0.h_2(index, group, position, parameters, support[position]));
+            builder.add(new o0.h_2(index, group, position, parameters, support[position]));
         }
-        return builder.f();
+        return builder.build();
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.bridge;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.common.collect.ImmutableList;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,17 +72,17 @@ public class DispatchCallbackTest {
     @Test
     public void encodedCuesAreQueuedAndPassedOnAtTheLimit() {
         Q0.h_2 owner = new Q0.h_2(100);
-        f2.I_2 cues = f2.I_2.i().b("hello").f();
+        ImmutableList cues = ImmutableList.of("hello");
         new DispatchCallback(4, owner).accept(new Q0.a_2(cues, 10, 50, 60));
         new DispatchCallback(4, owner).accept(new Q0.a_2(cues, 60, 40, 100));
         assertEquals(2, owner.c.size());
         assertEquals(1, owner.passed.size());
         assertEquals(60, owner.passed.get(0).time);
         assertArrayEquals("hello\n40".getBytes(StandardCharsets.UTF_8), owner.passed.get(0).data);
-        f2.F_2 builder = f2.I_2.i();
+        ImmutableList.Builder builder = ImmutableList.builder();
         Q0.a_2 raw = new Q0.a_2(cues, 0, 0, 0);
         new DispatchCallback(5, builder).accept(raw);
-        assertEquals(List.of(raw), builder.f());
+        assertEquals(List.of(raw), builder.build());
     }
 
     @Test
@@ -101,7 +103,7 @@ public class DispatchCallbackTest {
         assertEquals(0, seek.f(-5));
 
         O.T_2 group = new O.T_2(3);
-        f2.a0_2 tracks = new DispatchCallback(0, new o0.k_2()).e(1, group, new int[] {4, 3, 2});
+        ImmutableList tracks = new DispatchCallback(0, new o0.k_2()).e(1, group, new int[] {4, 3, 2});
         assertEquals(3, tracks.size());
         for (int position = 0; position < 3; position++) {
             o0.h_2 track = (o0.h_2) tracks.get(position);

@@ -4,7 +4,7 @@ package W1;
 import java.util.Map;
 
 public final class w6 {
-    public final Object j;
+    public final String j;
     public final Object arguments;
 
     public w6(String method, Object arguments) {

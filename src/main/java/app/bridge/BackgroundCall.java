@@ -23,8 +23,6 @@ public final class BackgroundCall implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
-        d3.m_2 result = this.result;
         try {
             Object value = task.invoke();
             activity.runOnUiThread(() -> result.c(value));

@@ -1,7 +1,5 @@
 package app.bridge;
 
-import com.lingobridge.lingobridge_next.MainActivity;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -18,10 +16,7 @@ public final class CloseAndReportFunction implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object obj) {
-        B2.b_2 session = this.session;
-        d3.m_2 callback = this.callback;
         String text = (String) obj;
-        boolean initialized = MainActivity.initialized;
         // The session closes before the callback gets the text. If close throws, the callback is
         // never called.
         session.close();

@@ -1,7 +1,5 @@
 package app.bridge;
 
-import com.lingobridge.lingobridge_next.MainActivity;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,14 +37,6 @@ public final class CustomerUpdateTask implements Function0<Object> {
     @Override
     public final Object invoke() {
         String id = this.customerId;
-        String customerName = this.customerName;
-        String phone = this.phone;
-        String language = this.language;
-        boolean autoTranslate = this.autoTranslate;
-        boolean notifications = this.notifications;
-        boolean archived = this.archived;
-        boolean muted = this.muted;
-        boolean initialized = MainActivity.initialized;
         // The order must match updateCustomer's parameters. The four flags are adjacent booleans
         // and the first four values are Strings, so swapping any two still compiles and sends
         // wrong settings.

@@ -18,7 +18,6 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.common.collect.ImmutableList;
-import com.lingobridge.lingobridge_next.MainActivity;
 
 import java.io.IOException;
 import java.util.List;
@@ -122,7 +121,6 @@ public final class DispatchCallback implements d2.e_2, R.g_2, R.l, w_2, e3.c, o0
             case 17: {
                 i0.g_2 data = (i0.g_2) this.target;
                 W.i_2 state = (W.i_2) listener;
-                state.getClass();
                 state.w = data.a;
                 return;
             }
@@ -173,25 +171,21 @@ public final class DispatchCallback implements d2.e_2, R.g_2, R.l, w_2, e3.c, o0
         switch (this.kind) {
             case 0: {
                 ResultMapper handler = (ResultMapper) this.target;
-                boolean initialized = MainActivity.initialized;
                 handler.invoke(result);
                 return;
             }
             case 1: {
                 CloseAndReportFunction function = (CloseAndReportFunction) this.target;
-                boolean initialized = MainActivity.initialized;
                 function.invoke(result);
                 return;
             }
             case 2: {
                 IdentifiedLanguageCallback handler = (IdentifiedLanguageCallback) this.target;
-                boolean initialized = MainActivity.initialized;
                 handler.invoke(result);
                 return;
             }
             default: {
                 ResultMapper handler = (ResultMapper) this.target;
-                boolean initialized = MainActivity.initialized;
                 handler.invoke(result);
                 return;
             }

@@ -1,7 +1,5 @@
 package app.bridge;
 
-import com.lingobridge.lingobridge_next.MainActivity;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,8 +15,6 @@ public final class ListConversationsTask implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        int limit = this.limit;
-        boolean initialized = MainActivity.initialized;
         // limit goes to listConversations unchanged, with no range check here.
         String conversations = Mobile.listConversations(limit);
         Intrinsics.checkNotNullExpressionValue(conversations, "listConversations(...)");

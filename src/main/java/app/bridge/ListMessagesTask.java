@@ -1,7 +1,5 @@
 package app.bridge;
 
-import com.lingobridge.lingobridge_next.MainActivity;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,9 +18,6 @@ public final class ListMessagesTask implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        String conversationId = this.conversationId;
-        int limit = this.limit;
-        boolean initialized = MainActivity.initialized;
         // conversationId and limit are passed unchanged. Neither is checked for null or range
         // here.
         String messages = Mobile.listMessages(conversationId, limit);

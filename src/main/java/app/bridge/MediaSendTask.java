@@ -46,12 +46,8 @@ public final class MediaSendTask implements Function0<Object> {
             String recipientId = this.recipient;
             String path = this.mediaPath;
             String mime = this.mimeType;
-            String caption = this.caption;
-            String fileName = this.fileName;
             String clientMessageId = this.conversationId;
             long createdAtMS = this.timestamp;
-            MainActivity activity = this.activity;
-            boolean initialized = MainActivity.initialized;
             // Arguments must stay in sendMedia's order, and most of them are Strings, so a swap
             // still compiles. A malformed response makes the JSONObject constructor throw.
             String response = Mobile.sendMedia(recipientId, path, mime, caption, fileName, clientMessageId, createdAtMS);

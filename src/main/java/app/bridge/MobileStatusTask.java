@@ -1,7 +1,5 @@
 package app.bridge;
 
-import com.lingobridge.lingobridge_next.MainActivity;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,19 +19,16 @@ public final class MobileStatusTask implements Function0<Object> {
         // index gives the same result as 5.
         switch (this.index) {
             case 0: {
-                boolean initialized = MainActivity.initialized;
                 String status = Mobile.status();
                 Intrinsics.checkNotNullExpressionValue(status, "status(...)");
                 return status;
             }
             case 1: {
-                boolean initialized = MainActivity.initialized;
                 String resumed = Mobile.resume();
                 Intrinsics.checkNotNullExpressionValue(resumed, "resume(...)");
                 return resumed;
             }
             case 2: {
-                boolean initialized = MainActivity.initialized;
                 String resetResult = Mobile.resetWhatsAppSession();
                 Intrinsics.checkNotNullExpressionValue(resetResult, "resetWhatsAppSession(...)");
                 return resetResult;

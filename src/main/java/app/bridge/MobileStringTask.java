@@ -1,7 +1,5 @@
 package app.bridge;
 
-import com.lingobridge.lingobridge_next.MainActivity;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,28 +23,24 @@ public final class MobileStringTask implements Function0<Object> {
         switch (this.kind) {
             case 0: {
                 String conversationId = this.argument;
-                boolean initialized = MainActivity.initialized;
                 String markResult = Mobile.markConversationRead(conversationId);
                 Intrinsics.checkNotNullExpressionValue(markResult, "markConversationRead(...)");
                 return markResult;
             }
             case 1: {
                 String phoneNumber = this.argument;
-                boolean initialized = MainActivity.initialized;
                 String pairingResult = Mobile.startPhonePairing(phoneNumber);
                 Intrinsics.checkNotNullExpressionValue(pairingResult, "startPhonePairing(...)");
                 return pairingResult;
             }
             case 2: {
                 String token = this.argument;
-                boolean initialized = MainActivity.initialized;
                 String refreshResult = Mobile.refreshPhonePairing(token);
                 Intrinsics.checkNotNullExpressionValue(refreshResult, "refreshPhonePairing(...)");
                 return refreshResult;
             }
             default: {
                 String jid = this.argument;
-                boolean initialized = MainActivity.initialized;
                 String pictureUrl = Mobile.profilePictureURL(jid);
                 Intrinsics.checkNotNullExpressionValue(pictureUrl, "profilePictureURL(...)");
                 return pictureUrl;

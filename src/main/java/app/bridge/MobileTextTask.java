@@ -1,7 +1,5 @@
 package app.bridge;
 
-import com.lingobridge.lingobridge_next.MainActivity;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +27,6 @@ public final class MobileTextTask implements Function0<Object> {
             case 0: {
                 String message = this.first;
                 String text = this.second;
-                boolean initialized = MainActivity.initialized;
                 String sendResult = Mobile.sendText(message, text);
                 Intrinsics.checkNotNullExpressionValue(sendResult, "sendText(...)");
                 return sendResult;
@@ -37,7 +34,6 @@ public final class MobileTextTask implements Function0<Object> {
             default: {
                 String messageId = this.first;
                 String outputPath = this.second;
-                boolean initialized = MainActivity.initialized;
                 String downloadResult = Mobile.downloadMedia(messageId, outputPath);
                 Intrinsics.checkNotNullExpressionValue(downloadResult, "downloadMedia(...)");
                 return downloadResult;

@@ -1,7 +1,5 @@
 package app.bridge;
 
-import com.lingobridge.lingobridge_next.MainActivity;
-
 public final class ModelChangeErrorCallback implements d2.d_2 {
     public final d3.m_2 listener;
     public final boolean downloading;
@@ -19,9 +17,6 @@ public final class ModelChangeErrorCallback implements d2.d_2 {
      */
     @Override
     public final void C(Exception exc) {
-        d3.m_2 listener = this.listener;
-        boolean downloading = this.downloading;
-        boolean initialized = MainActivity.initialized;
         listener.b("MODEL_CHANGE_FAILED",
                 downloading
                 ? "\u8bed\u8a00\u5305\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u8fde\u63a5\u53ef\u7528\u7684 Wi-Fi \u540e\u91cd\u8bd5"

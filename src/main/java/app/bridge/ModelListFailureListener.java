@@ -12,7 +12,6 @@ public final class ModelListFailureListener implements d2.d_2 {
 
     @Override
     public void C(Exception exc) {
-        d3.m_2 result = this.result;
         result.b("MODEL_LIST_FAILED", "无法读取本机语言包", null);
     }
 }

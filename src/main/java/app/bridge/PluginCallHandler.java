@@ -52,7 +52,7 @@ public final class PluginCallHandler implements e3.n_2 {
             case 0: {
                 MainActivity mainActivity = this.activity;
                 Intrinsics.checkNotNullParameter(call, "call");
-                String method = (String) call.j;
+                String method = call.j;
                 // A call without a method name gets the same reply as an unknown method. Kinds 1
                 // to 3 and the default branch handle it the same way.
                 if (method == null) {
@@ -187,7 +187,6 @@ public final class PluginCallHandler implements e3.n_2 {
                     case "startPhonePairing": {
                         String phoneArg = (String) call.N("phone");
                         String phone = phoneArg == null ? "" : phoneArg;
-                        mainActivity.getClass();
                         // The keep-alive service is requested with the PAIRING action before the
                         // pairing task is queued. API 26 and later use a separate start path
                         // instead of startService.
@@ -204,7 +203,6 @@ public final class PluginCallHandler implements e3.n_2 {
                     case "refreshPhonePairing": {
                         String phoneArg = (String) call.N("phone");
                         String phone = phoneArg == null ? "" : phoneArg;
-                        mainActivity.getClass();
                         // This is the same service start as startPhonePairing; only the task
                         // variant differs.
                         Intent intent = new Intent(mainActivity, PairingKeepAliveService.class);
@@ -251,14 +249,13 @@ public final class PluginCallHandler implements e3.n_2 {
             case 1: {
                 MainActivity mainActivity = this.activity;
                 Intrinsics.checkNotNullParameter(call, "call");
-                String method = (String) call.j;
+                String method = call.j;
                 if (method == null) {
                     result.a();
                     return;
                 }
                 switch (method) {
                     case "listTranslationModels": {
-                        mainActivity.getClass();
                         Class<u2.e_2> managerClass = u2.e_2.class;
                         u2.e_2 modelManager;
                         // The manager lookup holds the class lock of u2.e_2.
@@ -281,14 +278,12 @@ public final class PluginCallHandler implements e3.n_2 {
                         // A missing language is passed on as "". The flag is true for download and
                         // false for delete.
                         String language = languageArg != null ? languageArg : "";
-                        mainActivity.getClass();
                         MainActivity.manageTranslationModel(language, true, result);
                         return;
                     }
                     case "deleteTranslationModel": {
                         String languageArg = (String) call.N("language");
                         String language = languageArg != null ? languageArg : "";
-                        mainActivity.getClass();
                         MainActivity.manageTranslationModel(language, false, result);
                         return;
                     }
@@ -301,7 +296,6 @@ public final class PluginCallHandler implements e3.n_2 {
                         String sourceLanguage = sourceLanguageArg == null ? "auto" : sourceLanguageArg;
                         String targetLanguageArg = (String) call.N("targetLanguage");
                         String targetLanguage = targetLanguageArg == null ? "" : targetLanguageArg;
-                        mainActivity.getClass();
                         // Blank text is replied unchanged, before any language check.
                         if (StringsKt.isBlank(text)) {
                             result.c(text);
@@ -319,7 +313,6 @@ public final class PluginCallHandler implements e3.n_2 {
                             // Identify the source language on device before translating.
                             z2.a_2 factory = (z2.a_2) v2.f.c().a(z2.a_2.class);
                             z2.f languageModel = factory.b;
-                            languageModel.getClass();
                             c4 logger = factory.a;
                             v2.d_2 executorSelector = factory.c;
                             Executor executor = (Executor) executorSelector.a.get();
@@ -345,7 +338,6 @@ public final class PluginCallHandler implements e3.n_2 {
                             // failure goes to TaskFailureListener.
                             IdentifiedLanguageCallback callback = new IdentifiedLanguageCallback(identifier, mainActivity, result, text, targetCode);
                             DispatchCallback successListener = new DispatchCallback(2, callback);
-                            identifyTask.getClass();
                             identifyTask.d(d2.h_2.a, successListener);
                             identifyTask.b(new TaskFailureListener(1, identifier, result));
                             return;
@@ -369,7 +361,7 @@ public final class PluginCallHandler implements e3.n_2 {
             case 2: {
                 MainActivity mainActivity = this.activity;
                 Intrinsics.checkNotNullParameter(call, "call");
-                String method = (String) call.j;
+                String method = call.j;
                 if (method == null) {
                     result.a();
                     return;
@@ -455,7 +447,7 @@ public final class PluginCallHandler implements e3.n_2 {
             case 3: {
                 Context context = this.activity;
                 Intrinsics.checkNotNullParameter(call, "call");
-                if (Intrinsics.areEqual((String) call.j, "read")) {
+                if (Intrinsics.areEqual(call.j, "read")) {
                     String diagnostics;
                     // Read and clear hold Diagnostics.lock, so they do not interleave with each
                     // other or with other code that holds the same lock.
@@ -470,7 +462,7 @@ public final class PluginCallHandler implements e3.n_2 {
                         }
                     }
                     result.c(diagnostics);
-                } else if (Intrinsics.areEqual((String) call.j, "clear")) {
+                } else if (Intrinsics.areEqual(call.j, "clear")) {
                     synchronized (Diagnostics.lock) {
                         Intrinsics.checkNotNullParameter(context, "context");
                         try {
@@ -489,7 +481,7 @@ public final class PluginCallHandler implements e3.n_2 {
             default: {
                 Context context = this.activity;
                 Intrinsics.checkNotNullParameter(call, "call");
-                if (Intrinsics.areEqual((String) call.j, "status")) {
+                if (Intrinsics.areEqual(call.j, "status")) {
                     String status;
                     // There are only two answers: "authorized" when notifications are enabled for
                     // the app, otherwise "denied".
@@ -502,7 +494,7 @@ public final class PluginCallHandler implements e3.n_2 {
                         status = "denied";
                     }
                     result.c(status);
-                } else if (Intrinsics.areEqual((String) call.j, "openSettings")) {
+                } else if (Intrinsics.areEqual(call.j, "openSettings")) {
                     try {
                         // Opens this app's notification settings page. TRUE means startActivity
                         // returned; FALSE means it threw, for example because no activity handles

@@ -1,7 +1,5 @@
 package app.bridge;
 
-import com.lingobridge.lingobridge_next.MainActivity;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,9 +17,6 @@ public final class PollEventsTask implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        long sinceId = this.sinceId;
-        int limit = this.limit;
-        boolean initialized = MainActivity.initialized;
         // sinceId and limit are passed unchanged. Any bounds on them are left to pollEvents.
         String events = Mobile.pollEvents(sinceId, limit);
         Intrinsics.checkNotNullExpressionValue(events, "pollEvents(...)");

@@ -1,7 +1,5 @@
 package app.bridge;
 
-import com.lingobridge.lingobridge_next.MainActivity;
-
 public final class ProtocolFailureRunnable implements Runnable {
     public final int kind;
     public final d3.m_2 callback;
@@ -19,14 +17,10 @@ public final class ProtocolFailureRunnable implements Runnable {
         // message.
         switch (this.kind) {
             case 0: {
-                d3.m_2 callback = this.callback;
-                boolean initialized = MainActivity.initialized;
                 callback.c(null);
                 return;
             }
             default: {
-                d3.m_2 callback = this.callback;
-                boolean initialized = MainActivity.initialized;
                 callback.b("PROTOCOL_CORE_FAILED", "\u534f\u8bae\u6838\u5fc3\u6682\u65f6\u4e0d\u53ef\u7528\uff0c\u8bf7\u91cd\u8bd5\u3002", null);
                 return;
             }

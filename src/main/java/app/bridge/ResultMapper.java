@@ -28,7 +28,6 @@ public final class ResultMapper implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object obj) {
         // Modes 0 to 2 return unit; only the fallback mode returns a string.
-        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 d3.m_2 result = (d3.m_2) this.payload;
@@ -73,6 +72,6 @@ public final class ResultMapper implements Function1<Object, Object> {
                 // when a collection contains itself.
                 return obj == collection ? "(this Collection)" : String.valueOf(obj);
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

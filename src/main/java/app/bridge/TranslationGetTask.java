@@ -1,7 +1,5 @@
 package app.bridge;
 
-import com.lingobridge.lingobridge_next.MainActivity;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,10 +21,6 @@ public final class TranslationGetTask implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        String text = this.text;
-        String sourceLanguage = this.sourceLanguage;
-        String targetLanguage = this.targetLanguage;
-        boolean initialized = MainActivity.initialized;
         // Source and target are both Strings, so swapping them compiles and silently asks for the
         // reverse translation.
         String translation = Mobile.getTranslation(text, sourceLanguage, targetLanguage);

@@ -1,7 +1,5 @@
 package app.bridge;
 
-import com.lingobridge.lingobridge_next.MainActivity;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,11 +24,6 @@ public final class TranslationPutTask implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        String text = this.text;
-        String sourceLanguage = this.sourceLanguage;
-        String targetLanguage = this.targetLanguage;
-        String translation = this.translation;
-        boolean initialized = MainActivity.initialized;
         // The order must match putTranslation. Swapping the languages or the texts compiles and
         // stores the translation under the wrong key.
         String putResult = Mobile.putTranslation(text, sourceLanguage, targetLanguage, translation);

@@ -23,7 +23,6 @@ public final class MainActivityRunnable implements Runnable {
     /** Kind 1, the only one created, cancels pairing and stops the keep-alive service. */
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
         try {
             Mobile.cancelPairing();
             activity.stopService(new Intent(activity, PairingKeepAliveService.class));

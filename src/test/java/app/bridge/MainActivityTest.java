@@ -1,7 +1,6 @@
 package app.bridge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.lingobridge.lingobridge_next.MainActivity;
 
@@ -15,7 +14,6 @@ public class MainActivityTest {
     @Test
     public void startRegistersFiveChannelsThatRefuseUnknownMethods() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(MainActivity.initialized);
         assertEquals("com.lingobridge.lingobridge_next", activity.getPackageName());
         ChannelClient client = new ChannelClient(activity);
         String[] channels = {"bridge/protocol", "bridge/translation", "bridge/audio", "bridge/diagnostics", "bridge/notifications"};

@@ -26,7 +26,6 @@ import kotlin.jvm.functions.Function0;
  * PluginCallHandler of its kind, and holds the state those handlers share.
  */
 public class MainActivity extends Activity {
-    public static boolean initialized;
     public final HashMap<String, e3.n_2> channels = new HashMap<>();
     public final ExecutorService worker = Executors.newSingleThreadExecutor();
     public final ExecutorService mediaWorker = Executors.newSingleThreadExecutor();
@@ -42,7 +41,6 @@ public class MainActivity extends Activity {
         for (int kind = 0; kind < names.length; kind++) {
             channels.put(names[kind], new PluginCallHandler(this, kind));
         }
-        initialized = true;
     }
 
     @Override

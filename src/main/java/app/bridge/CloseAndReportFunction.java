@@ -4,23 +4,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class CloseAndReportFunction implements Function1<Object, Object> {
-    public final B2.b_2 session;
-    public final d3.m_2 callback;
+    public final B2.b_2 translator;
+    public final d3.m_2 result;
 
     public CloseAndReportFunction(
-            B2.b_2 session,
-            d3.m_2 callback) {
-        this.session = session;
-        this.callback = callback;
+            B2.b_2 translator,
+            d3.m_2 result) {
+        this.translator = translator;
+        this.result = result;
     }
 
     @Override
     public final Object invoke(Object obj) {
         String text = (String) obj;
-        // The session closes before the callback gets the text. If close throws, the callback is
-        // never called.
-        session.close();
-        callback.c(text);
+        // The translator closes before the result gets the text. If close throws, no reply is
+        // sent.
+        translator.close();
+        result.c(text);
         return Unit.INSTANCE;
     }
 }

@@ -6,41 +6,40 @@ import kotlin.jvm.internal.Intrinsics;
 import mobile.Mobile;
 
 public final class CustomerUpdateTask implements Function0<Object> {
-    public final String customerId;
-    public final String customerName;
-    public final String phone;
-    public final String language;
-    public final boolean autoTranslate;
-    public final boolean notifications;
+    public final String chatId;
+    public final String category;
+    public final String note;
+    public final String preferredLanguage;
+    public final boolean starred;
+    public final boolean pinned;
     public final boolean archived;
-    public final boolean muted;
+    public final boolean autoTranslate;
 
     public CustomerUpdateTask(
-            String customerId,
-            String customerName,
-            String phone,
-            String language,
-            boolean autoTranslate,
-            boolean notifications,
+            String chatId,
+            String category,
+            String note,
+            String preferredLanguage,
+            boolean starred,
+            boolean pinned,
             boolean archived,
-            boolean muted) {
-        this.customerId = customerId;
-        this.customerName = customerName;
-        this.phone = phone;
-        this.language = language;
-        this.autoTranslate = autoTranslate;
-        this.notifications = notifications;
+            boolean autoTranslate) {
+        this.chatId = chatId;
+        this.category = category;
+        this.note = note;
+        this.preferredLanguage = preferredLanguage;
+        this.starred = starred;
+        this.pinned = pinned;
         this.archived = archived;
-        this.muted = muted;
+        this.autoTranslate = autoTranslate;
     }
 
     @Override
     public final Object invoke() {
-        String id = this.customerId;
         // The order must match updateCustomer's parameters. The four flags are adjacent booleans
         // and the first four values are Strings, so swapping any two still compiles and sends
         // wrong settings.
-        String updateResult = Mobile.updateCustomer(id, customerName, phone, language, autoTranslate, notifications, archived, muted);
+        String updateResult = Mobile.updateCustomer(chatId, category, note, preferredLanguage, starred, pinned, archived, autoTranslate);
         Intrinsics.checkNotNullExpressionValue(updateResult, "updateCustomer(...)");
         return updateResult;
     }

@@ -164,7 +164,7 @@ public final class DispatchCallback implements d2.e_2, R.g_2, R.l, w_2, e3.c, o0
 
     /**
      * Kinds 0 and 2 and the default hand the result to the matching handler. Kind 1 closes the
-     * session before it reports.
+     * translator before it reports.
      */
     @Override
     public final void b(Object result) {

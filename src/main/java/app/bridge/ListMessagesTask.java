@@ -6,21 +6,21 @@ import kotlin.jvm.internal.Intrinsics;
 import mobile.Mobile;
 
 public final class ListMessagesTask implements Function0<Object> {
-    public final String conversationId;
+    public final String chatId;
     public final int limit;
 
     public ListMessagesTask(
-            String conversationId,
+            String chatId,
             int limit) {
-        this.conversationId = conversationId;
+        this.chatId = chatId;
         this.limit = limit;
     }
 
     @Override
     public final Object invoke() {
-        // conversationId and limit are passed unchanged. Neither is checked for null or range
+        // chatId and limit are passed unchanged. Neither is checked for null or range
         // here.
-        String messages = Mobile.listMessages(conversationId, limit);
+        String messages = Mobile.listMessages(chatId, limit);
         Intrinsics.checkNotNullExpressionValue(messages, "listMessages(...)");
         return messages;
     }

@@ -12,65 +12,60 @@ import mobile.Mobile;
 import org.json.JSONObject;
 
 public final class MediaSendTask implements Function0<Object> {
-    public final String recipient;
-    public final String mediaPath;
+    public final String chatId;
+    public final String path;
+    public final String kind;
     public final String mimeType;
-    public final String caption;
     public final String fileName;
-    public final String conversationId;
-    public final long timestamp;
+    public final String caption;
+    public final long durationSec;
     public final MainActivity activity;
 
     public MediaSendTask(
-            String recipient,
-            String mediaPath,
+            String chatId,
+            String path,
+            String kind,
             String mimeType,
-            String caption,
             String fileName,
-            String conversationId,
-            long timestamp,
+            String caption,
+            long durationSec,
             MainActivity activity) {
-        this.recipient = recipient;
-        this.mediaPath = mediaPath;
+        this.chatId = chatId;
+        this.path = path;
+        this.kind = kind;
         this.mimeType = mimeType;
-        this.caption = caption;
         this.fileName = fileName;
-        this.conversationId = conversationId;
-        this.timestamp = timestamp;
+        this.caption = caption;
+        this.durationSec = durationSec;
         this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
         try {
-            String recipientId = this.recipient;
-            String path = this.mediaPath;
-            String mime = this.mimeType;
-            String clientMessageId = this.conversationId;
-            long createdAtMS = this.timestamp;
             // Arguments must stay in sendMedia's order, and most of them are Strings, so a swap
             // still compiles. A malformed response makes the JSONObject constructor throw.
-            String response = Mobile.sendMedia(recipientId, path, mime, caption, fileName, clientMessageId, createdAtMS);
+            String response = Mobile.sendMedia(chatId, path, kind, mimeType, fileName, caption, durationSec);
             JSONObject json = new JSONObject(response);
-            String code;
+            String event;
             // optBoolean gives false when "ok" is missing or not a boolean, so an unreadable
             // status counts as a failure.
             if (json.optBoolean("ok")) {
-                code = "media_send_ok";
+                event = "media_send_ok";
             } else {
-                code = "media_send_failed";
+                event = "media_send_failed";
             }
-            String errorCode;
+            String code;
             if (json.optBoolean("ok")) {
-                // Locale.ROOT keeps the upper-case mime type the same on every device locale.
-                errorCode = mime.toUpperCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(errorCode, "toUpperCase(...)");
+                // Locale.ROOT keeps the upper-case media kind the same on every device locale.
+                code = kind.toUpperCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(code, "toUpperCase(...)");
             } else {
                 // Falls back to MEDIA_SEND_FAILED when the response carries no errorCode.
-                errorCode = json.optString("errorCode", "MEDIA_SEND_FAILED");
+                code = json.optString("errorCode", "MEDIA_SEND_FAILED");
             }
-            Intrinsics.checkNotNull(errorCode);
-            EventReporter.report(activity, code, errorCode, 8);
+            Intrinsics.checkNotNull(code);
+            EventReporter.report(activity, event, code, 8);
             Intrinsics.checkNotNull(response);
             return response;
         } catch (Throwable thrown) {

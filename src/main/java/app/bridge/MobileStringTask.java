@@ -22,8 +22,8 @@ public final class MobileStringTask implements Function0<Object> {
         // looks up a profile picture URL for the argument.
         switch (this.kind) {
             case 0: {
-                String conversationId = this.argument;
-                String markResult = Mobile.markConversationRead(conversationId);
+                String chatId = this.argument;
+                String markResult = Mobile.markConversationRead(chatId);
                 Intrinsics.checkNotNullExpressionValue(markResult, "markConversationRead(...)");
                 return markResult;
             }
@@ -34,14 +34,14 @@ public final class MobileStringTask implements Function0<Object> {
                 return pairingResult;
             }
             case 2: {
-                String token = this.argument;
-                String refreshResult = Mobile.refreshPhonePairing(token);
+                String phoneNumber = this.argument;
+                String refreshResult = Mobile.refreshPhonePairing(phoneNumber);
                 Intrinsics.checkNotNullExpressionValue(refreshResult, "refreshPhonePairing(...)");
                 return refreshResult;
             }
             default: {
-                String jid = this.argument;
-                String pictureUrl = Mobile.profilePictureURL(jid);
+                String chatId = this.argument;
+                String pictureUrl = Mobile.profilePictureURL(chatId);
                 Intrinsics.checkNotNullExpressionValue(pictureUrl, "profilePictureURL(...)");
                 return pictureUrl;
             }

@@ -21,20 +21,20 @@ public final class MobileTextTask implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        // Operation 0 sends first and second as text. Any other operation downloads media, using
-        // first as the message id and second as the output path.
+        // Operation 0 sends second as text to the chat first. Any other operation downloads media,
+        // using first as the chat id and second as the message id.
         switch (this.operation) {
             case 0: {
-                String message = this.first;
+                String chatId = this.first;
                 String text = this.second;
-                String sendResult = Mobile.sendText(message, text);
+                String sendResult = Mobile.sendText(chatId, text);
                 Intrinsics.checkNotNullExpressionValue(sendResult, "sendText(...)");
                 return sendResult;
             }
             default: {
-                String messageId = this.first;
-                String outputPath = this.second;
-                String downloadResult = Mobile.downloadMedia(messageId, outputPath);
+                String chatId = this.first;
+                String messageId = this.second;
+                String downloadResult = Mobile.downloadMedia(chatId, messageId);
                 Intrinsics.checkNotNullExpressionValue(downloadResult, "downloadMedia(...)");
                 return downloadResult;
             }

@@ -38,9 +38,9 @@ public final class PluginCallHandler implements e3.n_2 {
     public final int kind;
     public final MainActivity activity;
 
-    public PluginCallHandler(MainActivity mainActivity, int i) {
-        this.kind = i;
-        this.activity = mainActivity;
+    public PluginCallHandler(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.bridge;
 
 public final class ProtocolFailureRunnable implements Runnable {
     public final int kind;
-    public final d3.m_2 callback;
+    public final d3.m_2 result;
 
     public ProtocolFailureRunnable(
-            d3.m_2 callback,
+            d3.m_2 result,
             int kind) {
         this.kind = kind;
-        this.callback = callback;
+        this.result = result;
     }
 
     @Override
@@ -17,11 +17,11 @@ public final class ProtocolFailureRunnable implements Runnable {
         // message.
         switch (this.kind) {
             case 0: {
-                callback.c(null);
+                result.c(null);
                 return;
             }
             default: {
-                callback.b("PROTOCOL_CORE_FAILED", "\u534f\u8bae\u6838\u5fc3\u6682\u65f6\u4e0d\u53ef\u7528\uff0c\u8bf7\u91cd\u8bd5\u3002", null);
+                result.b("PROTOCOL_CORE_FAILED", "\u534f\u8bae\u6838\u5fc3\u6682\u65f6\u4e0d\u53ef\u7528\uff0c\u8bf7\u91cd\u8bd5\u3002", null);
                 return;
             }
         }

@@ -20,9 +20,9 @@ public final class ResultMapper implements Function1<Object, Object> {
     public final int mode;
     public final Object payload;
 
-    public ResultMapper(int i, Object obj) {
-        this.mode = i;
-        this.payload = obj;
+    public ResultMapper(int mode, Object payload) {
+        this.mode = mode;
+        this.payload = payload;
     }
 
     @Override

@@ -192,7 +192,7 @@ public final class PluginCallHandler implements e3.n_2 {
                         // instead of startService.
                         Intent intent = new Intent(mainActivity, PairingKeepAliveService.class);
                         intent.setAction("com.lingobridge.next.PAIRING");
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             A.m_2.p(mainActivity, intent);
                         } else {
                             mainActivity.startService(intent);
@@ -207,7 +207,7 @@ public final class PluginCallHandler implements e3.n_2 {
                         // variant differs.
                         Intent intent = new Intent(mainActivity, PairingKeepAliveService.class);
                         intent.setAction("com.lingobridge.next.PAIRING");
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             A.m_2.p(mainActivity, intent);
                         } else {
                             mainActivity.startService(intent);
@@ -233,7 +233,7 @@ public final class PluginCallHandler implements e3.n_2 {
                     }
                     case "supportsOggOpus":
                         // Only API 29 and later report Ogg Opus support.
-                        if (Build.VERSION.SDK_INT < 29) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                             enabled = false;
                         }
                         result.c(Boolean.valueOf(enabled));

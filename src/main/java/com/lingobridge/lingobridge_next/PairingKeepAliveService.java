@@ -17,7 +17,7 @@ public class PairingKeepAliveService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && ACTION_PAIRING.equals(intent.getAction())) {
             Notification.Builder builder;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "手机配对", NotificationManager.IMPORTANCE_LOW));
                 builder = new Notification.Builder(this, CHANNEL_ID);

@@ -140,11 +140,8 @@ public final class Mobile {
         if (conversation == null) {
             return refused("CHAT_NOT_FOUND");
         }
-        Object[] fields = {"category", category, "note", note, "preferredLanguage", preferredLanguage, "starred", starred,
-                "pinned", pinned, "archived", archived, "autoTranslate", autoTranslate};
-        for (int i = 0; i < fields.length; i += 2) {
-            put(conversation, (String) fields[i], fields[i + 1]);
-        }
+        putAll(conversation, "category", category, "note", note, "preferredLanguage", preferredLanguage, "starred", starred,
+                "pinned", pinned, "archived", archived, "autoTranslate", autoTranslate);
         return json("ok", true).toString();
     }
 
@@ -223,7 +220,11 @@ public final class Mobile {
     }
 
     private static JSONObject json(Object... pairs) {
-        JSONObject object = new JSONObject();
+        return putAll(new JSONObject(), pairs);
+    }
+
+    /** Puts each key and value of pairs into object. */
+    private static JSONObject putAll(JSONObject object, Object... pairs) {
         for (int i = 0; i < pairs.length; i += 2) {
             put(object, (String) pairs[i], pairs[i + 1]);
         }

@@ -388,11 +388,12 @@ public final class PluginCallHandler implements e3.n_2 {
                                     previousPlayer.release();
                                 }
                                 MediaPlayer newPlayer = new MediaPlayer();
+                                // The new player is in the field before prepare, so the catch
+                                // below releases it; the path is assigned only after prepare succeeds.
+                                mainActivity.mediaPlayer = newPlayer;
                                 newPlayer.setDataSource(path);
                                 newPlayer.prepare();
                                 newPlayer.setOnCompletionListener(new PlaybackCompletionListener(mainActivity));
-                                // The fields are assigned only after prepare succeeds.
-                                mainActivity.mediaPlayer = newPlayer;
                                 mainActivity.playingPath = path;
                             }
                             MediaPlayer player = mainActivity.mediaPlayer;

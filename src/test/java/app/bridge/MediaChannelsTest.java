@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.lingobridge.lingobridge_next.MainActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Map;
 
@@ -64,6 +65,16 @@ public class MediaChannelsTest {
     public void missingFileIsNotPlayed() throws Exception {
         assertEquals("AUDIO_NOT_FOUND", client.call("bridge/audio", "play", args("path", "/no/such.ogg")).code);
         assertEquals("AUDIO_NOT_FOUND", client.call("bridge/audio", "play", null).code);
+    }
+
+    @Test
+    public void unplayableFileReleasesTheNewPlayer() throws Exception {
+        String path = File.createTempFile("corrupt", ".ogg").getPath();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(path), new IOException("corrupt"));
+        ShadowMediaPlayer[] created = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> created[0] = shadow);
+        assertEquals("AUDIO_PLAY_FAILED", client.call("bridge/audio", "play", args("path", path)).code);
+        assertEquals(ShadowMediaPlayer.State.END, created[0].getState());
     }
 
     @Test
